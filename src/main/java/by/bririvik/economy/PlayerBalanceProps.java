@@ -1,0 +1,4 @@
+package by.bririvik.economy;
+
+public class PlayerBalanceProps {
+}
