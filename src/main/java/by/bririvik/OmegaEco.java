@@ -5,6 +5,7 @@ import by.bririvik.network.PacketSyncBalance;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
@@ -33,6 +34,9 @@ public class OmegaEco {
     @Mod.Instance(MODID)
     public static OmegaEco instance;
 
+    @SidedProxy(clientSide = "by.bririvik.ClientProxy", serverSide = "by.bririvik.CommonProxy")
+    public static CommonProxy proxy;
+
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         // Регистрируем сеть и пакеты
@@ -40,14 +44,12 @@ public class OmegaEco {
         // Discriminator 0 identifies this message on the channel. It is received and handled only
         // on the client side.
         network.registerMessage(PacketSyncBalance.Handler.class, PacketSyncBalance.class, 0, Side.CLIENT);
+        proxy.preInit(event);
     }
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
-        // Регистрация оверлея баланса
-        GuiBalanceOverlay overlay = new GuiBalanceOverlay();
-        MinecraftForge.EVENT_BUS.register(overlay);        // для Forge событий
-        FMLCommonHandler.instance().bus().register(overlay);// для FML событий
+        proxy.init(event);
     }
 
     @Mod.EventHandler
