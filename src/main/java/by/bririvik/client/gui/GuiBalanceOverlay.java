@@ -32,7 +32,7 @@ public class GuiBalanceOverlay {
     private static final ResourceLocation COIN = new ResourceLocation("omegaeco", "textures/gui/coin.png");
 
     // Плавная анимация счетчика
-    private float displayedBalance = 0;
+    private double displayedBalance = 0;
     /**
      * -1 means no balance has been seen yet. The first reading snaps the counter to the balance
      * without a popup.
@@ -82,7 +82,7 @@ public class GuiBalanceOverlay {
     }
 
     private void updateAnimations() {
-        float diff = this.targetBalance - this.displayedBalance;
+        double diff = this.targetBalance - this.displayedBalance;
         if (Math.abs(diff) < 0.5f) {
             displayedBalance = targetBalance;
         } else {
