@@ -63,6 +63,9 @@ public class OmegaEcoTest {
         draw(100);
         assertArrayEquals(new int[] {2, 17, 222, 237}, box(COIN));
         assertTrue(box(WHITE)[0] > 17);
+        draw(100000000);
+        for (int i = 0; i < 999; i++) Start.frame(ElementType.HOTBAR);
+        assertTrue(box(WHITE)[1] > 20 + CustomFontRenderer.getStringWidth(new CustomFont("RexBold", 26), "99.999.999"));
     }
 
     @Test
