@@ -1,9 +1,7 @@
 package by.bririvik;
 
-import by.bririvik.client.gui.GuiBalanceOverlay;
 import by.bririvik.network.PacketSyncBalance;
 
-import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -12,8 +10,6 @@ import cpw.mods.fml.common.event.FMLServerStartingEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
-
-import net.minecraftforge.common.MinecraftForge;
 
 @Mod(
         modid = OmegaEco.MODID,
