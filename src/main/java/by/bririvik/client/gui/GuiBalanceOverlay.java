@@ -68,9 +68,7 @@ public class GuiBalanceOverlay {
         // A change shows the difference as a popup and restarts the pulse at 1.1. For example, 100
         // to 250 shows +150.
         if (realBalance != this.targetBalance) {
-            int diff = realBalance - this.targetBalance;
-
-            popupValue = diff;
+            popupValue = realBalance - this.targetBalance;
             popupAlpha = 1f;
             popupYOffset = 0f;
             scaleAnim = 1.1f;
